@@ -16,7 +16,6 @@ public class AppTest {
     MainActivity main;
     WebView web;
 
-    // Starts the app as Android does; opens what the splash starts.
     void start() {
         Intent i = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.valvilio");
@@ -37,6 +36,9 @@ public class AppTest {
         assertTrue(splash.isFinishing());
         assertEquals("https://app.example/", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        Robolectric.buildActivity(logo_open.class).setup().recreate().destroy();
+        idleMainLooper(4000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
