@@ -3,7 +3,6 @@ package com.valvilio;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Window;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -29,12 +28,8 @@ public class MainActivity extends Activity {
     }
     private void setPage(){
         // onBackPressed relies on myweb being assigned here during onCreate.
-        myweb = (WebView)findViewById(R.id.view);
+        myweb = findViewById(R.id.view);
         myweb.getSettings().setJavaScriptEnabled(true);
-
-        WebSettings mWebSettings;
-        mWebSettings = myweb.getSettings();
-        mWebSettings.setJavaScriptEnabled(true);
 
         myweb.loadUrl("https://app.example/");
 
