@@ -6,6 +6,7 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -56,7 +57,7 @@ public class AppTest {
     @Test
     public void failedLoadShowsOfflineMessage() {
         start();
-        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "", "");
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "", "");
         assertEquals("There is not internet connection; Please Check and reopen the app",
                 shadowOf(web).getLastLoadData().data);
         assertEquals("text/html", shadowOf(web).getLastLoadData().mimeType);
